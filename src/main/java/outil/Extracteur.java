@@ -1,0 +1,180 @@
+package outil;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import metier.Question;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Parses the quiz XML once, at construction. The title, the version and the question list are
+ * static and shared by every instance, so the last read overwrites the others.
+ */
+public class Extracteur {
+Document doc;
+static String	 titre,version,relAtoB,relBtoA;
+static List<Question> listQuestions;
+
+	/**
+	 * Alimentation de la liste des questions
+	 * 
+	 * @param nodes
+	 */
+	private static void feedEntite(NodeList nodes){
+		// Same extraction as getQuestions, but from a given node list. It replaces the shared
+		// static list.
+		listQuestions = new ArrayList<Question>();
+		for (int i = 0; i < nodes.getLength(); i++) {
+			Node node = nodes.item(i);
+			Question en = new Question();
+			// getElementsByTagName returns only elements, so this branch is always taken.
+			if (node.getNodeType() == Node.ELEMENT_NODE) {
+				Element element = (Element) node;
+				// on récupère les informations de la question
+				en.setAsk(getValue("ask", element));
+				en.setReponse(getValue("reponse", element));
+				en.setReponseFact1(getValue("reponsefact1", element));
+				en.setReponseFact2(getValue("reponsefact2", element));
+				en.setReponseFact3(getValue("reponsefact3", element));
+			}
+			// on aliment la liste
+			listQuestions.add(en);
+		};		
+	}
+	
+	/**
+	 * Recherche d'un étiquette et récupération de sa valeur
+	 * @param tag
+	 * @param element
+	 * @return
+	 */
+	private static String getValue(String tag, Element element) {
+		// Searches all descendants and takes the first match, then that element's first child. A
+		// missing or empty tag throws NullPointerException.
+		NodeList nodes = element.getElementsByTagName(tag).item(0).getChildNodes();
+		Node node = (Node) nodes.item(0);
+		return node.getNodeValue();
+	}
+	
+	/**
+	 * Constructeur 
+	 * 
+	 * @param isQuizz
+	 */
+	public Extracteur(InputStream isQuizz) {
+		// A parse failure is only printed. doc stays null, and every later read throws
+		// NullPointerException.
+		try {
+			DocumentBuilderFactory dbFactory = DocumentBuilderFactory
+					.newInstance();
+			DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
+			doc = dBuilder.parse(isQuizz);
+			// Merges adjacent text nodes so that getValue's first child holds the whole text.
+			doc.getDocumentElement().normalize();
+
+		} catch (Exception ex) {
+				ex.printStackTrace();
+				}
+	}
+
+	/**
+	 * Récupération des informations du quizz
+	 * 
+	 * @return
+	 */
+	public Map<String,Object> getInformations(){
+		Map<String,Object> infos = new HashMap<String,Object>();
+		// Only the first "informations" element is read. If there is none, item(0) is null and the
+		// next line throws.
+		Node informations = doc.getElementsByTagName("informations").item(0);
+		if (informations.getNodeType() == Node.ELEMENT_NODE) {
+				Element element = (Element) informations;
+				titre = (getValue("titre", element));
+				version = (getValue("version", element));
+		}
+		infos.put("titre",titre);
+		infos.put("version",version);
+		return infos;
+	}
+
+	/**
+	 * Récupération de la liste des questions
+	 * @return
+	 */
+	public List<Question> getQuestions(){
+		NodeList nodes=null;
+	
+			// Each call rebuilds the list from the parsed document and replaces the shared static
+			// one.
+			nodes = doc.getElementsByTagName("question");
+			listQuestions = new ArrayList<Question>();
+			for (int i = 0; i < nodes.getLength(); i++) {
+				Node node = nodes.item(i);
+				Question en = new Question();
+				if (node.getNodeType() == Node.ELEMENT_NODE) {
+					Element element = (Element) node;
+					// on récupère les informations de la question
+					en.setAsk(getValue("ask", element));
+					en.setReponse(getValue("reponse", element));
+					en.setReponseFact1(getValue("reponsefact1", element));
+					en.setReponseFact2(getValue("reponsefact2", element));
+					en.setReponseFact3(getValue("reponsefact3", element));
+				}
+				// on aliment la liste
+				listQuestions.add(en);
+			};		
+	
+		return listQuestions;	
+	}
+	
+	/**
+	 * Récupération de tout le quizz
+	 * 
+	 * @param nomQuizz
+	 * @param isQuizz
+	 * @return
+	 */
+	public Map<String,Object> getQuizz(String nomQuizz, InputStream isQuizz){
+		// Reads from the document parsed in the constructor. The "nomQuizz" entry holds the title.
+		Map<String,Object> quizz = new HashMap<String,Object>();
+		// récupération des informations
+		Map<String,Object> infos = getInformations();
+		// récupération du questionnaire
+		List<Question> questions = getQuestions();
+
+		// assemblage 
+		quizz.put("nomQuizz",infos.get("titre"));
+		quizz.put("version",infos.get("version"));
+		quizz.put("listEntry",questions);
+		return quizz;
+	}
+
+	/**
+	 * Récupère le titre du Quizz
+	 * 
+	 * @return titre
+	 */
+	public String getTitre() {
+		// Every call re-reads the document and rewrites the static title and version.
+		return (String) getInformations().get("titre");
+	}
+	
+	/**
+	 * Récupère la version du Quizz
+	 * 
+	 * @return version
+	 */
+	public String getVersion() {
+		return (String) getInformations().get("version");
+	}	
+}
