@@ -72,8 +72,8 @@ static List<Question> listQuestions;
 	 * @param isQuizz
 	 */
 	public Extracteur(InputStream isQuizz) {
-		// A parse failure is only printed. doc stays null, and every later read throws
-		// NullPointerException.
+		// A stream that can't be read or parsed throws IllegalArgumentException here, so no
+		// Extracteur is left without a document.
 		try {
 			DocumentBuilderFactory dbFactory = DocumentBuilderFactory
 					.newInstance();
@@ -83,7 +83,7 @@ static List<Question> listQuestions;
 			doc.getDocumentElement().normalize();
 
 		} catch (Exception ex) {
-				ex.printStackTrace();
+				throw new IllegalArgumentException("Quizz illisible", ex);
 				}
 	}
 
