@@ -62,7 +62,7 @@ static List<Question> listQuestions;
 		// Searches all descendants and takes the first match, then that element's first child. A
 		// missing or empty tag throws NullPointerException.
 		NodeList nodes = element.getElementsByTagName(tag).item(0).getChildNodes();
-		Node node = (Node) nodes.item(0);
+		Node node = nodes.item(0);
 		return node.getNodeValue();
 	}
 	

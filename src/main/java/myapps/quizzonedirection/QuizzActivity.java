@@ -32,13 +32,13 @@ public class QuizzActivity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		quest = (TextView) findViewById(R.id.quest);
-		rep1 = (TextView) findViewById(R.id.rep1);
-		rep2 = (TextView) findViewById(R.id.rep2);
-		rep3 = (TextView) findViewById(R.id.rep3);
-		rep4 = (TextView) findViewById(R.id.rep4);
-		next = (Button) findViewById(R.id.next);
-		commentaire = (TextView) findViewById(R.id.commentaire);
+		quest = findViewById(R.id.quest);
+		rep1 = findViewById(R.id.rep1);
+		rep2 = findViewById(R.id.rep2);
+		rep3 = findViewById(R.id.rep3);
+		rep4 = findViewById(R.id.rep4);
+		next = findViewById(R.id.next);
+		commentaire = findViewById(R.id.commentaire);
 		reps = new TextView[] { rep1, rep2, rep3, rep4 };
 		couleurNormale = rep1.getTextColors();
 
