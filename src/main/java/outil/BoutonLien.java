@@ -22,9 +22,8 @@ public class BoutonLien implements View.OnClickListener{
 	public void onClick(View v) {
 		// If no installed app handles ACTION_VIEW for this URI, startActivity throws
 		// ActivityNotFoundException.
-		String url = lien;
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setData(Uri.parse(url));
+		i.setData(Uri.parse(lien));
 		activity.startActivity(i);
 	}
 

@@ -99,8 +99,8 @@ static List<Question> listQuestions;
 		Node informations = doc.getElementsByTagName("informations").item(0);
 		if (informations.getNodeType() == Node.ELEMENT_NODE) {
 				Element element = (Element) informations;
-				titre = (getValue("titre", element));
-				version = (getValue("version", element));
+				titre = getValue("titre", element);
+				version = getValue("version", element);
 		}
 		infos.put("titre",titre);
 		infos.put("version",version);
@@ -112,11 +112,10 @@ static List<Question> listQuestions;
 	 * @return
 	 */
 	public List<Question> getQuestions(){
-		NodeList nodes=null;
 	
 			// Each call rebuilds the list from the parsed document and replaces the shared static
 			// one.
-			nodes = doc.getElementsByTagName("question");
+			NodeList nodes = doc.getElementsByTagName("question");
 			listQuestions = new ArrayList<Question>();
 			for (int i = 0; i < nodes.getLength(); i++) {
 				Node node = nodes.item(i);
