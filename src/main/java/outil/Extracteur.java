@@ -36,19 +36,19 @@ static List<Question> listQuestions;
 		listQuestions = new ArrayList<Question>();
 		for (int i = 0; i < nodes.getLength(); i++) {
 			Node node = nodes.item(i);
-			Question en = new Question();
+			Question question = new Question();
 			// getElementsByTagName returns only elements, so this branch is always taken.
 			if (node.getNodeType() == Node.ELEMENT_NODE) {
 				Element element = (Element) node;
 				// on récupère les informations de la question
-				en.setAsk(getValue("ask", element));
-				en.setReponse(getValue("reponse", element));
-				en.setReponseFact1(getValue("reponsefact1", element));
-				en.setReponseFact2(getValue("reponsefact2", element));
-				en.setReponseFact3(getValue("reponsefact3", element));
+				question.setAsk(getValue("ask", element));
+				question.setReponse(getValue("reponse", element));
+				question.setReponseFact1(getValue("reponsefact1", element));
+				question.setReponseFact2(getValue("reponsefact2", element));
+				question.setReponseFact3(getValue("reponsefact3", element));
 			}
 			// on aliment la liste
-			listQuestions.add(en);
+			listQuestions.add(question);
 		};		
 	}
 	
@@ -119,18 +119,18 @@ static List<Question> listQuestions;
 			listQuestions = new ArrayList<Question>();
 			for (int i = 0; i < nodes.getLength(); i++) {
 				Node node = nodes.item(i);
-				Question en = new Question();
+				Question question = new Question();
 				if (node.getNodeType() == Node.ELEMENT_NODE) {
 					Element element = (Element) node;
 					// on récupère les informations de la question
-					en.setAsk(getValue("ask", element));
-					en.setReponse(getValue("reponse", element));
-					en.setReponseFact1(getValue("reponsefact1", element));
-					en.setReponseFact2(getValue("reponsefact2", element));
-					en.setReponseFact3(getValue("reponsefact3", element));
+					question.setAsk(getValue("ask", element));
+					question.setReponse(getValue("reponse", element));
+					question.setReponseFact1(getValue("reponsefact1", element));
+					question.setReponseFact2(getValue("reponsefact2", element));
+					question.setReponseFact3(getValue("reponsefact3", element));
 				}
 				// on aliment la liste
-				listQuestions.add(en);
+				listQuestions.add(question);
 			};		
 	
 		return listQuestions;	
